@@ -10,9 +10,6 @@ public class AdPlugin {
     private RDInterface callback;
     private boolean ready;
 
-    public AdPlugin() {
-    }
-
     public AdPlugin(String code) {
     }
 

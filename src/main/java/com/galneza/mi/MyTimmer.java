@@ -38,7 +38,7 @@ public class MyTimmer {
         }, 2000);
     }
 
-    public void initConfigADOfVivoBanner(int _secondOfBannerControlTarget, int _secondOfChaPingControlTarget) {
+    public synchronized void initConfigADOfVivoBanner(int _secondOfBannerControlTarget, int _secondOfChaPingControlTarget) {
 
         int _secondOfBannerControlTarget_ = 0;
         // Key 4 sets the banner interval and key 5 the interstitial interval, in seconds; a
@@ -70,15 +70,17 @@ public class MyTimmer {
         timeOfBanner.schedule(new TimerTask() {
             @Override
             public void run() {
-                secondOfBannerControl++;
-                secondOfChaPingControl++;
+                synchronized (MyTimmer.this) {
+                    secondOfBannerControl++;
+                    secondOfChaPingControl++;
+                }
             }
             //延迟0毫秒 每隔1000毫秒执行一次
         }, 0, 1000);
 
     }
 
-    public void resetBannerTimmer() {
+    public synchronized void resetBannerTimmer() {
         // After a reset the next banner is allowed once the target is reached, e.g. target 30
         // means about 30 s later.
         secondOfBannerControl = 0;
@@ -86,19 +88,19 @@ public class MyTimmer {
         Log.e("banner", "banner倒计时重置");
     }
 
-    public boolean couldShowBanner() {
+    public synchronized boolean couldShowBanner() {
         Log.e("banner", "是否显示banner 当前时间是 " + secondOfBannerControl + "    目标时间是 " + secondOfBannerControlTarget);
         // A target of 0 or less always allows showing.
         return secondOfBannerControl >= secondOfBannerControlTarget;
     }
 
-    public void resetChaPingTimmer() {
+    public synchronized void resetChaPingTimmer() {
         secondOfChaPingControl = 0;
 
         Log.e("chaping", "chaping倒计时重置");
     }
 
-    public boolean couldShowChaPing() {
+    public synchronized boolean couldShowChaPing() {
         Log.e("chaping", "是否显示插屏 当前时间是 " + secondOfChaPingControl + "    目标时间是 " + secondOfChaPingControlTarget);
         return secondOfChaPingControl >= secondOfChaPingControlTarget;
     }

@@ -162,15 +162,20 @@ public abstract class ViewInterface {
         try {
             if(!RDCpplict.isReady()){
                 System.out.println("SDK准备：未准备好，重新加载");
-                // Polls every 100 ms until the SDK is ready, then reruns init(type), setInterface
-                // and load on the timer thread and stops polling.
-                new Timer().schedule(new TimerTask() {
+                // Polls every 100 ms until the SDK is ready, then reruns the same init form,
+                // setInterface and load on the timer thread and stops the timer.
+                final Timer timer=new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         if(RDCpplict.isReady()){
-                            this.cancel();
+                            timer.cancel();
                             System.out.println("SDK准备：已准备好，重新加载:"+type);
-                            init(type);
+                            if(json==null){
+                                init(type);
+                            }else {
+                                init(type,json);
+                            }
                             setInterface(activity,rdInterface);
                             load();
                         }

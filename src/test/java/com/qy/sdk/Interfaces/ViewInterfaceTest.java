@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.qy.sdk.RDCpplict;
 import com.qy.sdk.plugin.AdPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +53,21 @@ public class ViewInterfaceTest {
         ad.show();
         assertTrue(ad.isLoad);
         assertEquals(List.of("close"), events);
+    }
+
+    @Test
+    public void loadBeforeSdkReadyReloadsWithTheConfigArgument() throws Exception {
+        Field ready = RDCpplict.class.getDeclaredField("ready");
+        ready.setAccessible(true);
+        ready.set(null, false);
+        Ad ad = new Ad(AdPlugin.class.getName());
+        ad.load();
+        assertFalse(ad.isLoad);
+        ready.set(null, true);
+        for (int i = 0; i < 20 && !ad.isLoad; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(ad.isLoad);
     }
 
     @Test
