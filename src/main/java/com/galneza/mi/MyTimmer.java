@@ -40,34 +40,28 @@ public class MyTimmer {
 
     public synchronized void initConfigADOfVivoBanner(int _secondOfBannerControlTarget, int _secondOfChaPingControlTarget) {
 
-        int _secondOfBannerControlTarget_ = 0;
         // Key 4 sets the banner interval and key 5 the interstitial interval, in seconds; a
         // missing key falls back to the caller's value.
         if (online.getInstance().map.get(online.getInstance().configKeys[4]) != null) {
-            _secondOfBannerControlTarget_ = online.getInstance().map.get(online.getInstance().configKeys[4]).intValue();
+            secondOfBannerControlTarget = online.getInstance().map.get(online.getInstance().configKeys[4]);
         } else {
-            _secondOfBannerControlTarget_ = _secondOfBannerControlTarget;
+            secondOfBannerControlTarget = _secondOfBannerControlTarget;
         }
-
-        int _secondOfChaPingControlTarget_ = 0;
-        if (online.getInstance().map.get(online.getInstance().configKeys[5]) != null) {
-            _secondOfChaPingControlTarget_ = online.getInstance().map.get(online.getInstance().configKeys[5]).intValue();
-        } else {
-            _secondOfChaPingControlTarget_ = _secondOfChaPingControlTarget;
-        }
-
-        secondOfBannerControlTarget = _secondOfBannerControlTarget_;
         // Counters start at their targets, so the first banner and interstitial checks pass at
         // once.
         secondOfBannerControl = secondOfBannerControlTarget;
 
-        secondOfChaPingControlTarget = _secondOfChaPingControlTarget_;
+        if (online.getInstance().map.get(online.getInstance().configKeys[5]) != null) {
+            secondOfChaPingControlTarget = online.getInstance().map.get(online.getInstance().configKeys[5]);
+        } else {
+            secondOfChaPingControlTarget = _secondOfChaPingControlTarget;
+        }
         secondOfChaPingControl = secondOfChaPingControlTarget;
 
-        Timer timeOfBanner = new Timer();
+        Timer secondTimer = new Timer();
         // One timer adds a second to both counters; every call to this method starts another
         // timer.
-        timeOfBanner.schedule(new TimerTask() {
+        secondTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 synchronized (MyTimmer.this) {
